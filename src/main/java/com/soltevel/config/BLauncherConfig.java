@@ -9,6 +9,8 @@ import android.util.Log;
 import com.soltevel.launch.BLauncher;
 import com.soltevel.launch.CSet;
 
+import java.util.Arrays;
+
 public class BLauncherConfig {
 	
 	private static final String LOG_TAG = "BLauncherConfig";
@@ -59,7 +61,19 @@ public class BLauncherConfig {
 		configCount++;
 	} 
 	
+	/**
+	 * Opens the test set named by the EXTRA1 of slot num in CSet, one entry a test.
+	 */
 	public static void config(Context context, int num) {
+		boolean pro = QPConfig.QP_MODEL_PRO.equals(tExtra1[num]);
+		String[] titles = pro ? QPConfig.QTitle_MODEL_PRO : QPConfig.QTitle_MODEL;
+		String[] counts = pro ? QPConfig.QCount_MODEL_PRO : QPConfig.QCount_MODEL;
+		String[] res = pro ? QPConfig.resQP_MODEL_PRO : QPConfig.resQP_MODEL;
+		int[] setLogos = new int[titles.length];
+		int[] setModes = new int[titles.length];
+		Arrays.fill(setLogos, R.drawable.logo_model_imo);
+		Arrays.fill(setModes, BLauncher.MODE_QUIZ);
+		launchSetListIntent(context, R.drawable.bg_twocrush, titles, counts, setLogos, setModes, res);
 	}
 
 	public static void startLauncher(Activity activity, Bundle bundle) {
