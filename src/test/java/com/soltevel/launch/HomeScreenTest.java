@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.soltevel.NoStoreApp;
 import com.soltevel.config.QPConfig;
 import com.soltevel.config.ReportList;
 import com.soltevel.quiz.ExamPage;
@@ -79,6 +80,9 @@ public class HomeScreenTest {
 		assertEquals(ListApps.class.getName(), tap(home, 5).getComponent().getClassName());
 		assertEquals("market://details?id=com.tabexam.nso6", tap(home, 6).getDataString());
 		assertEquals("market://details?id=com.tabexam.nso6", tap(home, 7).getDataString());
+		NoStoreApp.install("https://play.google.com/store/apps/details?id=com.tabexam.nso6");
+		assertEquals("https://play.google.com/store/apps/details?id=com.tabexam.nso6",
+				tap(home, 7).getDataString());
 	}
 
 	@Test
