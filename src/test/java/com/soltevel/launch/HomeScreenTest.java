@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -48,10 +49,9 @@ public class HomeScreenTest {
 	public void startShowsTheTiles() {
 		GridView grid = home().findViewById(R.id.tiles);
 		assertEquals(8, grid.getAdapter().getCount());
-		TextView title = grid.getAdapter().getView(5, null, grid).findViewById(R.id.title);
-		TextView desc = grid.getAdapter().getView(5, null, grid).findViewById(R.id.desc);
-		assertEquals("Our Apps", title.getText().toString());
-		assertEquals("Sana Edutech", desc.getText().toString());
+		View tile = grid.getAdapter().getView(5, null, grid);
+		assertEquals("Our Apps", ((TextView) tile.findViewById(R.id.title)).getText().toString());
+		assertEquals("Sana Edutech", ((TextView) tile.findViewById(R.id.desc)).getText().toString());
 	}
 
 	@Test
