@@ -54,6 +54,15 @@ public class ListAppsTest {
 	}
 
 	@Test
+	public void anUnlistedCountryGetsTheGeneralSet() {
+		RuntimeEnvironment.getApplication().getSharedPreferences(Utils.PREFS, Context.MODE_PRIVATE)
+				.edit().putString("country", "Canada").commit();
+		Spinner spinner = open().findViewById(R.id.sCategory);
+		assertEquals(6, spinner.getAdapter().getCount());
+		assertEquals(ListApps.CAT_SCHOOL, spinner.getSelectedItem());
+	}
+
+	@Test
 	public void aCategoryChangeShowsItsAppsAndATapOpensTheStorePage() {
 		ListApps apps = open();
 		((Spinner) apps.findViewById(R.id.sCategory)).setSelection(1);
