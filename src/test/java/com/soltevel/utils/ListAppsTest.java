@@ -27,6 +27,13 @@ public class ListAppsTest {
 		return apps;
 	}
 
+	/** Stores the user's country and opens the screen; returns its category spinner. */
+	private static Spinner categoriesFor(String country) {
+		RuntimeEnvironment.getApplication().getSharedPreferences(Utils.PREFS, Context.MODE_PRIVATE)
+				.edit().putString("country", country).commit();
+		return open().findViewById(R.id.sCategory);
+	}
+
 	private static String firstTitle(ListApps apps) {
 		ListView list = apps.findViewById(R.id.list);
 		return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.title))
@@ -46,18 +53,14 @@ public class ListAppsTest {
 
 	@Test
 	public void indiaStartsWithAppsYouNeed() {
-		RuntimeEnvironment.getApplication().getSharedPreferences(Utils.PREFS, Context.MODE_PRIVATE)
-				.edit().putString("country", "India").commit();
-		Spinner spinner = open().findViewById(R.id.sCategory);
+		Spinner spinner = categoriesFor("India");
 		assertEquals(10, spinner.getAdapter().getCount());
 		assertEquals(ListApps.CAT_NEED, spinner.getSelectedItem());
 	}
 
 	@Test
 	public void anUnlistedCountryGetsTheGeneralSet() {
-		RuntimeEnvironment.getApplication().getSharedPreferences(Utils.PREFS, Context.MODE_PRIVATE)
-				.edit().putString("country", "Canada").commit();
-		Spinner spinner = open().findViewById(R.id.sCategory);
+		Spinner spinner = categoriesFor("Canada");
 		assertEquals(6, spinner.getAdapter().getCount());
 		assertEquals(ListApps.CAT_SCHOOL, spinner.getSelectedItem());
 	}
