@@ -141,7 +141,7 @@ public class ReportList extends Activity {
 			// The results file is read as lines: attended, marks, total, date. A missing file or
 			// fewer than four lines adds no row.
 			String content = Utils.readPrivateFile(getApplicationContext(), "R" + resQP[i]+"ans") ;		
-			if ( content != null && content != null) {	
+			if ( content != null) {	
 				String resAnswer[] = content.split("\n");
 				if (resAnswer.length >= 4) {
 					 aTest.add(qTitle[i]);
