@@ -341,8 +341,8 @@ public class ListApps extends Activity {
                 String[] catArray_PAK = {CAT_BIOLOGY, CAT_SCIENCE, CAT_ENGG, CAT_SCHOOL, CAT_EBOOK, CAT_WORLD_GK, PAKISTAN_APPS};
                 setSpinnerCountrySpecific(catArray_PAK);
             }else if (updatedCountry.matches("Nigeria")){
-                String[] catArray_PAK = {CAT_BIOLOGY, CAT_SCIENCE, CAT_ENGG, CAT_SCHOOL, CAT_EBOOK, CAT_WORLD_GK, NIGERIA_APPS};
-                setSpinnerCountrySpecific(catArray_PAK);
+                String[] catArray_NIGERIA = {CAT_BIOLOGY, CAT_SCIENCE, CAT_ENGG, CAT_SCHOOL, CAT_EBOOK, CAT_WORLD_GK, NIGERIA_APPS};
+                setSpinnerCountrySpecific(catArray_NIGERIA);
             }else {
                 // Any other country gets the generic set too.
                 String[] catArray = {CAT_SCHOOL, CAT_BIOLOGY, CAT_SCIENCE, CAT_ENGG, CAT_EBOOK, CAT_WORLD_GK};
