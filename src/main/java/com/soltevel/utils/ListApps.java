@@ -354,48 +354,48 @@ public class ListApps extends Activity {
 
 
     /**
-     * Sets the list adapter and the click handler for one category. mode is final because the
+     * Sets the list adapter and the click handler for one category, which is final because the
      * click listener captures it. Each call replaces the previous listener, so taps always use the
-     * arrays of the category shown. If mode matches no branch, the earlier adapter stays but the
-     * new listener matches nothing, so taps do nothing.
+     * arrays of the category shown. If the category matches no branch, the earlier adapter stays
+     * but the new listener matches nothing, so taps do nothing.
      */
-    private void updateAdapter(final String mode){
+    private void updateAdapter(final String category){
         ListView list=(ListView)findViewById(R.id.list);
         // These literals repeat the CAT_ constant texts. Renaming a constant without changing the
         // matching literals here and in onItemClick silently breaks that category. The contains()
         // tests are checked in order, and no category text currently contains another one. A new
         // category whose text contains an existing one would have to come before it.
-        if((mode.contains("Apps you need"))){
+        if((category.contains("Apps you need"))){
             list.setAdapter(new ListAppAdapter(this, AppTitle_NEED,AppLogo_NEED));
-        }else if((mode.contains("Biology Apps"))){
+        }else if((category.contains("Biology Apps"))){
             list.setAdapter(new ListAppAdapter(this, AppTitle_BIO,AppLogo_BIO));
-        }else if(mode.contains("Science & Medical")){
+        }else if(category.contains("Science & Medical")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_SCI,AppLogo_SCI));
-        }else if(mode.contains("Engineering")){
+        }else if(category.contains("Engineering")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_ENGG,AppLogo_ENGG));
-        }else if(mode.contains("School (International)")){
+        }else if(category.contains("School (International)")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_SCH,AppLogo_SCH));
-        } else if((mode.contains("E-Books"))){
+        } else if((category.contains("E-Books"))){
             list.setAdapter(new ListAppAdapter(this, AppTitle_EBOOK,AppLogo_EBOOK));
-        }else if(mode.contains("World GK, Logical")){
+        }else if(category.contains("World GK, Logical")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_WORLD,AppLogo_WORLD));
-        }else if(mode.contains("India GK")){
+        }else if(category.contains("India GK")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_IND,AppLogo_IND));
-        }else if(mode.contains("India Exams")){
+        }else if(category.contains("India Exams")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_INDIA_EXAMS,AppLogo_INDIA_EXAMS));
-        }else if(mode.contains("India Regional Exams")){
+        }else if(category.contains("India Regional Exams")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_MLANG,AppLogo_MLANG));
-        }else if(mode.contains("India Travel")){
+        }else if(category.contains("India Travel")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_TRAVEL,AppLogo_TRAVEL));
-        }else if(mode.contains("India NCERT Syllabus")){
+        }else if(category.contains("India NCERT Syllabus")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_NCERT,AppLogo_NCERT));
-        }else if(mode.contains("Pakistan Apps")){
+        }else if(category.contains("Pakistan Apps")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_PAKISTAN,AppLogo_PAKISTAN));
-        }else if(mode.contains("Nigeria Apps")){
+        }else if(category.contains("Nigeria Apps")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_NIGERIA,AppLogo_NIGERIA));
-        }else if(mode.contains("US Apps")){
+        }else if(category.contains("US Apps")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_US,AppLogo_US));
-        }else if(mode.contains("UK Apps")){
+        }else if(category.contains("UK Apps")){
             list.setAdapter(new ListAppAdapter(this, AppTitle_UK,AppLogo_UK));
         }
 
@@ -408,37 +408,37 @@ public class ListApps extends Activity {
                                     int position, long id) {
                 // position is the row index within the current adapter, so it is valid for
                 // AppLink_X only when AppLink_X matches AppTitle_X in length and order.
-                if((mode.contains("Apps you need"))){
+                if((category.contains("Apps you need"))){
                     showPlayStore_App(AppLink_NEED[position]);
-                }else if((mode.contains("Biology Apps"))){
+                }else if((category.contains("Biology Apps"))){
                     showPlayStore_App(AppLink_BIO[position]);
-                }else if (mode.contains("Science & Medical")){
+                }else if (category.contains("Science & Medical")){
                     showPlayStore_App(AppLink_SCI[position]);
-                }else if (mode.contains("Engineering")){
+                }else if (category.contains("Engineering")){
                     showPlayStore_App(AppLink_ENGG[position]);
-                }else if (mode.contains("School (International)")){
+                }else if (category.contains("School (International)")){
                     showPlayStore_App(AppLink_SCH[position]);
-                }else if((mode.contains("E-Books"))){
+                }else if((category.contains("E-Books"))){
                     showPlayStore_App(AppLink_EBOOK[position]);
-                }else if ((mode.contains("World GK, Logical"))){
+                }else if ((category.contains("World GK, Logical"))){
                     showPlayStore_App(AppLink_WORLD[position]);
-                }else if (mode.contains("India GK")){
+                }else if (category.contains("India GK")){
                     showPlayStore_App(AppLink_IND[position]);
-                }else if (mode.contains("India Exams")){
+                }else if (category.contains("India Exams")){
                     showPlayStore_App(AppLink_INDIA_EXAMS[position]);
-                }else if (mode.contains("India Regional Exams")){
+                }else if (category.contains("India Regional Exams")){
                     showPlayStore_App(AppLink_MLANG[position]);
-                }else if (mode.contains("India Travel")){
+                }else if (category.contains("India Travel")){
                     showPlayStore_App(AppLink_TRAVEL[position]);
-                }else if (mode.contains("India NCERT Syllabus")){
+                }else if (category.contains("India NCERT Syllabus")){
                     showPlayStore_App(AppLink_NCERT[position]);
-                }else if (mode.contains("Pakistan Apps")){
+                }else if (category.contains("Pakistan Apps")){
                     showPlayStore_App(AppLink_PAKISTAN[position]);
-                }else if (mode.contains("US Apps")){
+                }else if (category.contains("US Apps")){
                     showPlayStore_App(AppLink_US[position]);
-                }else if (mode.contains("UK Apps")){
+                }else if (category.contains("UK Apps")){
                     showPlayStore_App(AppLink_UK[position]);
-                }else if (mode.contains("Nigeria Apps")){
+                }else if (category.contains("Nigeria Apps")){
                     showPlayStore_App(AppLink_NIGERIA[position]);
                 }
 
@@ -451,14 +451,14 @@ public class ListApps extends Activity {
     /**
      * Opens the store page for the given package name.
      */
-    public void showPlayStore_App(String appName) {
+    public void showPlayStore_App(String packageName) {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
             // Falls back to the web page for the same package, opened by whatever handles https
             // links. This second call is not inside a try, so if nothing handles it, the exception
             // propagates.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
 
     }
