@@ -86,7 +86,7 @@ public class ReportList extends Activity {
 		// call the adapter for custom list
         ReportSingleQuiz adapter = new ReportSingleQuiz(this, test, marks, 
         		attended, total, percentage, grade, date, img);
-        list=(ListView)findViewById(R.id.listResult);
+        list=findViewById(R.id.listResult);
                 
         // set the adapter
         list.setAdapter(adapter);

@@ -61,7 +61,7 @@ public class BLauncher extends Activity {
 				slots.add(i);
 			}
 		}
-		GridView grid = (GridView) findViewById(R.id.tiles);
+		GridView grid = findViewById(R.id.tiles);
 		grid.setBackgroundResource(Integer.parseInt(extras.getString("BACKGROUND")));
 		grid.setAdapter(new SimpleAdapter(this, tiles, R.layout.tile,
 				new String[] {"logo", "title", "desc"}, new int[] {R.id.logo, R.id.title, R.id.desc}));

@@ -57,13 +57,13 @@ public class ExamPage extends Activity {
 		String reviewFile = intent.getStringExtra("Review");
 		review = reviewFile != null;
 		((TextView) findViewById(R.id.examTitle)).setText(intent.getStringExtra("Title"));
-		qNumber = (TextView) findViewById(R.id.qNumber);
-		question = (TextView) findViewById(R.id.question);
-		answer = (TextView) findViewById(R.id.answer);
-		options = (RadioGroup) findViewById(R.id.options);
+		qNumber = findViewById(R.id.qNumber);
+		question = findViewById(R.id.question);
+		answer = findViewById(R.id.answer);
+		options = findViewById(R.id.options);
 		int[] optIds = {R.id.opt1, R.id.opt2, R.id.opt3, R.id.opt4};
 		for (int i = 0; i < 4; i++) {
-			opts[i] = (RadioButton) findViewById(optIds[i]);
+			opts[i] = findViewById(optIds[i]);
 		}
 
 		loadQuestions(intent.getIntExtra(MAX_QUESTIONS, Integer.MAX_VALUE));

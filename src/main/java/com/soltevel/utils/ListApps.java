@@ -274,7 +274,7 @@ public class ListApps extends Activity {
         // known.
         updateAdapter(Category);
 
-        sCategory = (Spinner) findViewById(R.id.sCategory);
+        sCategory = findViewById(R.id.sCategory);
         // The first entry of the country's category array is selected by default, so this replaces
         // the default category.
         Category = sCategory.getSelectedItem().toString();
@@ -300,7 +300,7 @@ public class ListApps extends Activity {
      */
     private void setSpinnerCountrySpecific(String[] catArray){
         //Bulid array adapter and set it on the Spinner
-        Spinner spinner = (Spinner) findViewById(R.id.sCategory);
+        Spinner spinner = findViewById(R.id.sCategory);
         ArrayAdapter adapter = new ArrayAdapter<String>(ListApps.this,android.R.layout.simple_spinner_item,catArray);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
@@ -360,7 +360,7 @@ public class ListApps extends Activity {
      * but the new listener matches nothing, so taps do nothing.
      */
     private void updateAdapter(final String category){
-        ListView list=(ListView)findViewById(R.id.list);
+        ListView list=findViewById(R.id.list);
         // These literals repeat the CAT_ constant texts. Renaming a constant without changing the
         // matching literals here and in onItemClick silently breaks that category. The contains()
         // tests are checked in order, and no category text currently contains another one. A new
